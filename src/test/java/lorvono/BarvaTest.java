@@ -1,0 +1,23 @@
+package lorvono;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.awt.Color;
+import org.junit.jupiter.api.Test;
+
+class BarvaTest {
+
+  @Test
+  void mapsZeroToNineInTheSwitchOrderAndAnythingElseToNull() {
+    Color[] expected = {Color.cyan, Color.yellow, Color.orange, Color.red, Color.green,
+        Color.gray, Color.magenta, Color.pink, Color.blue, Color.black};
+    Color[] actual = new Color[10];
+    for (int x = 0; x < 10; x++) {
+      actual[x] = Barva.setBarva(x);
+    }
+    assertArrayEquals(expected, actual);
+    assertNull(Barva.setBarva(-1));
+    assertNull(Barva.setBarva(10));
+  }
+}
