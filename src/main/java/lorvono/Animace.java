@@ -2,6 +2,7 @@ package lorvono;
 
 import java.applet.Applet;
 import java.awt.Graphics;
+import java.util.Arrays;
 
 /**
  * Drives 25 balls, each moved by its own thread running this same run method, with all threads
@@ -55,7 +56,7 @@ public class Animace extends Applet implements Runnable{
   public void run() {
 
 
-    while (exist()) {
+    while (exist() && Arrays.asList(animator).contains(Thread.currentThread())) {
       repaint();
 
 
@@ -67,7 +68,7 @@ public class Animace extends Applet implements Runnable{
       try {
         for (int x=0;x<objekty;x++){
           if (Thread.currentThread() == animator[x]) {
-            kulicka[x].pohyb();
+            synchronized(this){kulicka[x].pohyb();}
             Thread.sleep(kulicka[x].getSpeed());
           }
         }
@@ -78,7 +79,7 @@ public class Animace extends Applet implements Runnable{
 
 
   // on contact with another object, the direction of both objects is reversed
-  public void uhyb(int por){
+  public synchronized void uhyb(int por){
     // Balls are 10 by 10, and a false direction flag means x or y grows. Each branch tests only
     // the edges the ball is moving towards, then sends the other ball the opposite way. At
     // (100,50) moving right, a ball at (110,55) touches the right edge, so this one turns left and

@@ -68,11 +68,14 @@ class AnimaceTest {
     animace.start();
     assertTrue(animace.exist());
     awaitEveryBallMoved();
-    Thread[] first = stopAndAwaitThreads();
-
+    Thread[] first = animace.animator.clone();
+    animace.stop();
+    // Restarted at once, while the old threads sleep: they must end and leave the new ones to run.
     animace.start();
     for (int x = 0; x < 25; x++) {
       assertNotSame(first[x], animace.animator[x]);
+      first[x].join(5000);
+      assertFalse(first[x].isAlive());
     }
     awaitEveryBallMoved();
     stopAndAwaitThreads();
