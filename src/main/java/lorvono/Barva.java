@@ -22,7 +22,7 @@ public class Barva
    * Maps 0 to 9 to a colour, in an order that differs from the field list; any other value returns
    * null.
    */
-  public static Color setBarva(int x){
+  public static Color getBarva(int x){
 
     Color c=null;
 

@@ -29,7 +29,7 @@ public class Kulicka
 
     // Counts every ball ever built; it is static and never reset.
     poradi++;
-    barva=b.setBarva(nahoda(barvy));
+    barva=b.getBarva(nahoda(barvy));
     osa_x=nahoda(osa_x);
     osa_y=nahoda(osa_y);
     speed=nahoda(speed);
@@ -67,7 +67,7 @@ public class Kulicka
   }
 
   public void setBarva(int c){
-    barva=b.setBarva(c);
+    barva=b.getBarva(c);
   }
 
   public Color getBarva(){

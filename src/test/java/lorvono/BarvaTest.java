@@ -14,10 +14,10 @@ class BarvaTest {
         Color.gray, Color.magenta, Color.pink, Color.blue, Color.black};
     Color[] actual = new Color[10];
     for (int x = 0; x < 10; x++) {
-      actual[x] = Barva.setBarva(x);
+      actual[x] = Barva.getBarva(x);
     }
     assertArrayEquals(expected, actual);
-    assertNull(Barva.setBarva(-1));
-    assertNull(Barva.setBarva(10));
+    assertNull(Barva.getBarva(-1));
+    assertNull(Barva.getBarva(10));
   }
 }
