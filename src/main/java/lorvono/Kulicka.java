@@ -139,9 +139,7 @@ public class Kulicka
    * Returns 0 to x-1 for positive x, since Math.random is below 1; nahoda(10) gives 0 to 9.
    */
   public static int nahoda(int x){
-    double n=x*Math.random();
-    int y=(int)n;
-    return y;
+    return (int)(x*Math.random());
   }
 
   /**
@@ -149,8 +147,7 @@ public class Kulicka
    */
   private static boolean smer(){
     boolean y=false;
-    double n=10*Math.random();
-    int x=(int)n;
+    int x=(int)(10*Math.random());
     if((x==0)||(x==2)||(x==4)||(x==6)||(x==8)){
       y=true;
     }
