@@ -147,7 +147,7 @@ public class Kulicka
    */
   private static boolean smer(){
     boolean y=false;
-    int x=(int)(10*Math.random());
+    int x=nahoda(10);
     if((x==0)||(x==2)||(x==4)||(x==6)||(x==8)){
       y=true;
     }
