@@ -46,7 +46,7 @@ class AnimaceTest {
     }
   }
 
-  private Thread[] stopAndAwaitThreads() throws InterruptedException {
+  private void stopAndAwaitThreads() throws InterruptedException {
     Thread[] threads = animace.animator.clone();
     animace.stop();
     assertFalse(animace.exist());
@@ -54,7 +54,6 @@ class AnimaceTest {
       t.join(5000);
       assertFalse(t.isAlive());
     }
-    return threads;
   }
 
   @Test
